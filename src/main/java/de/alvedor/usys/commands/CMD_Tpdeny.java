@@ -1,0 +1,30 @@
+package de.alvedor.usys.commands;
+
+import de.alvedor.usys.Main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * /tpdeny drops the sender's pending request. The requester is not told.
+ */
+public class CMD_Tpdeny implements CommandExecutor {
+
+    @Override
+    public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
+
+        Player target = (Player) cs;
+
+        if(CMD_Tpa.tpa.containsKey(target)) {
+            Player player = CMD_Tpa.tpa.get(target);
+            CMD_Tpa.tpa.remove(target);
+            target.sendMessage("§6Du hast die Teleportations Anfrage abgelehnt!");
+        } else {
+            target.sendMessage(Main.pr+ "§cDu hast keine Teleportations Anfrage erhalten!");
+        }
+
+        return false;
+    }
+}
