@@ -41,6 +41,7 @@ public class Main extends JavaPlugin {
     public static String author = "ExampleDev";
     public static String noPerm = pr+"§cDir fehlen die Berechtigungen: ";
     public static String noOn = pr+"§cDieser Spieler ist nicht online!";
+    public static String noPlayer = pr+"§cDu musst ein Spieler sein!";
     /**
      * This is a placeholder rules text. createConfig replaces it with the configured value
      * whenever the config key exists.

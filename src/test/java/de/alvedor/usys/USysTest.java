@@ -52,7 +52,7 @@ class USysTest {
     void enableRegistersEveryCommandAndWritesTheRulesKey() throws Exception {
         Map<?, ?> commands = (Map<?, ?>) new Yaml().<Map<?, ?>>load(getClass().getResourceAsStream("/plugin.yml")).get("commands");
         for (Object name : commands.keySet()) {
-            assertFalse(run("Alice /" + name).contains("internal error"), name.toString());
+            assertFalse(run("Alice /" + name, "/" + name).contains("internal error"), name.toString());
         }
         File config = new File(plugins, "USys/config.yml");
         assertPrints(new String(Files.readAllBytes(config.toPath()), "UTF-8"), "Rules: ''");
@@ -75,11 +75,13 @@ class USysTest {
     @Test
     void itemThenHat() throws Exception {
         assertPrints(run("Alice /item 276", "Alice /hat"), "* Alice got DIAMOND_SWORD x1", "* Alice helmet DIAMOND_SWORD x1");
+        assertPrints(run("Alice /item 310", "Alice /hat"), "* Alice helmet DIAMOND_HELMET x1", "* Alice item in hand DIAMOND_SWORD x1");
     }
 
     @Test
     void ultimateSystem() throws Exception {
         assertPrints(run("Alice /ultimatesystem"), "This Server running §eUSys 1.2");
+        assertEquals(Main.pr + "This Server running §eUSys 1.2§7!\n", run("/ultimatesystem"));
     }
 
     @Test
@@ -107,6 +109,7 @@ class USysTest {
     @Test
     void msg() throws Exception {
         assertPrints(run("Alice /msg Bob hi there"), "[Alice] §cDu §8->§e Bob§8 »§r hi there ", "[Bob] §eAlice §8->§c mir§8 »§r hi there ");
+        assertPrints(run("/msg Bob hi"), "[Bob] §eCONSOLE §8->§c mir§8 »§r hi ");
     }
 
     @Test
@@ -188,7 +191,7 @@ class USysTest {
     @Test
     void consoleIsRefused() throws Exception {
         assertEquals(Main.pr + "§cDu musst ein Spieler sein!\n", run("/heal"));
-        assertEquals(Main.pr + "§cDu musst ein Spieler sein!\n", run("/feed"));
+        assertEquals(Main.noPlayer + "\n", run("/fly"));
         assertEquals("Du musst ein Spieler sein!\n", run("/hat"));
     }
 

@@ -39,6 +39,11 @@ public class StandIn {
 
     static final ConsoleCommandSender console = new ConsoleCommandSender() {
         @Override
+        public String getName() {
+            return "CONSOLE";
+        }
+
+        @Override
         public void sendMessage(String message) {
             System.out.println(message);
         }

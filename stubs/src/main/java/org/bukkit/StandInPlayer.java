@@ -150,6 +150,7 @@ public class StandInPlayer implements Player {
 
         private final String title;
         private final ItemStack[] slots;
+        private ItemStack helmet;
 
         Items(String title, int size) {
             this.title = title;
@@ -172,8 +173,14 @@ public class StandInPlayer implements Player {
         }
 
         @Override
+        public ItemStack getHelmet() {
+            return helmet;
+        }
+
+        @Override
         public void setHelmet(ItemStack helmet) {
-                print("helmet " + helmet);
+            this.helmet = helmet;
+            print("helmet " + helmet);
         }
 
         @Override

@@ -22,9 +22,9 @@ public class CMD_Hat implements CommandExecutor {
             Player player = (Player) cs;
             if(player.hasPermission("usys.hat")) {
                 if(args.length == 0) { //command length == 0
-                    // The held stack replaces whatever is in the helmet slot. The hand slot is not
-                    // cleared here.
+                    // The held stack and the helmet change places.
                     ItemStack item = player.getItemInHand();
+                    player.getInventory().setItemInHand(player.getInventory().getHelmet());
                     player.getInventory().setHelmet(item);
                     player.sendMessage(Main.pr+"§aDu hast nun ein Item als Helm auf!");
                 } else { // Command length > 0

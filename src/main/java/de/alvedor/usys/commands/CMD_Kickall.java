@@ -17,9 +17,7 @@ public class CMD_Kickall implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-        Player player = (Player) cs;
-
-        if (player.hasPermission("usys.kickall")) {
+        if (cs.hasPermission("usys.kickall")) {
             // Exactly one argument is allowed. A reason with spaces arrives as several args and
             // falls through to the syntax message.
             if (args.length == 1) {
@@ -27,10 +25,10 @@ public class CMD_Kickall implements CommandExecutor {
                     all.kickPlayer(args[0]);
                 }
             } else {
-                player.sendMessage(Main.pr+ "Syntax: §e/kick <Reason>");
+                cs.sendMessage(Main.pr+ "Syntax: §e/kick <Reason>");
             }
         } else {
-            player.sendMessage(Main.noPerm+ "§4'usys.kickall'");
+            cs.sendMessage(Main.noPerm+ "§4'usys.kickall'");
         }
         return false;
     }

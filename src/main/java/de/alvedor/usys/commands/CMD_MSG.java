@@ -13,11 +13,9 @@ public class CMD_MSG implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-        Player player = (Player) cs;
-
         // A target name and at least one word of text are required.
         if (args.length == 0 || args.length == 1) {
-            player.sendMessage(Main.pr+ "Syntax: §e/msg <Player> <Message>");
+            cs.sendMessage(Main.pr+ "Syntax: §e/msg <Player> <Message>");
         } else {
             String msg = "";
 
@@ -29,11 +27,11 @@ public class CMD_MSG implements CommandExecutor {
 
             Player target = Bukkit.getPlayer(args[0]);
             if (target == null) {
-                player.sendMessage(Main.noOn);
+                cs.sendMessage(Main.noOn);
                 return false;
             }
-            player.sendMessage("§cDu §8->§e "+target.getName() + "§8 »§r " + msg);
-            target.sendMessage("§e"+player.getName() + " §8->§c mir" + "§8 »§r " + msg);
+            cs.sendMessage("§cDu §8->§e "+target.getName() + "§8 »§r " + msg);
+            target.sendMessage("§e"+cs.getName() + " §8->§c mir" + "§8 »§r " + msg);
         }
         return false;
     }

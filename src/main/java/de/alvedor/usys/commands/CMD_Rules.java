@@ -5,7 +5,6 @@ import de.alvedor.usys.Main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * /rules sends the rules text from config.yml and the website. There is no permission check.
@@ -14,9 +13,8 @@ public class CMD_Rules implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-        Player player = (Player) cs;
-        player.sendMessage(Main.pr + Main.CMD_Rules);
-        player.sendMessage(Main.pr + "Mehr findest du auf §e" + Main.Website + "§7!");
+        cs.sendMessage(Main.pr + Main.CMD_Rules);
+        cs.sendMessage(Main.pr + "Mehr findest du auf §e" + Main.Website + "§7!");
         return false;
     }
 }

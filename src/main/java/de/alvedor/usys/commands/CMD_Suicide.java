@@ -13,6 +13,10 @@ public class CMD_Suicide implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
+        if (!(cs instanceof Player)) {
+            cs.sendMessage(Main.noPlayer);
+            return false;
+        }
         Player player = (Player) cs;
 
         if(player.hasPermission("usys.suicide")) {

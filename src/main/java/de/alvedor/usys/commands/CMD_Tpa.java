@@ -22,6 +22,10 @@ public class CMD_Tpa implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
+        if (!(cs instanceof Player)) {
+            cs.sendMessage(Main.noPlayer);
+            return false;
+        }
         Player player = (Player) cs;
 
         if (args.length == 1) {

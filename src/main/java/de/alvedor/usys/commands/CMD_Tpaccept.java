@@ -15,16 +15,14 @@ public class CMD_Tpaccept implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-        Player target = (Player) cs;
-
-        if(CMD_Tpa.tpa.containsKey(target)) {
-            Player player = CMD_Tpa.tpa.get(target);
+        if(CMD_Tpa.tpa.containsKey(cs)) {
+            Player player = CMD_Tpa.tpa.get(cs);
             // The entry is removed before teleporting, so each request is accepted at most once.
-            CMD_Tpa.tpa.remove(target);
-            player.teleport(target);
-            target.sendMessage("§6Du hast die Teleportations Anfrage angenommen!");
+            CMD_Tpa.tpa.remove(cs);
+            player.teleport((Player) cs);
+            cs.sendMessage("§6Du hast die Teleportations Anfrage angenommen!");
         } else {
-            target.sendMessage(Main.pr+ "§cDu hast keine Teleportations Anfrage erhalten!");
+            cs.sendMessage(Main.pr+ "§cDu hast keine Teleportations Anfrage erhalten!");
         }
         return false;
     }

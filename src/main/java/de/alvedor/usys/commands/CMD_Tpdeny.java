@@ -15,14 +15,12 @@ public class CMD_Tpdeny implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
-        Player target = (Player) cs;
-
-        if(CMD_Tpa.tpa.containsKey(target)) {
-            Player player = CMD_Tpa.tpa.get(target);
-            CMD_Tpa.tpa.remove(target);
-            target.sendMessage("§6Du hast die Teleportations Anfrage abgelehnt!");
+        if(CMD_Tpa.tpa.containsKey(cs)) {
+            Player player = CMD_Tpa.tpa.get(cs);
+            CMD_Tpa.tpa.remove(cs);
+            cs.sendMessage("§6Du hast die Teleportations Anfrage abgelehnt!");
         } else {
-            target.sendMessage(Main.pr+ "§cDu hast keine Teleportations Anfrage erhalten!");
+            cs.sendMessage(Main.pr+ "§cDu hast keine Teleportations Anfrage erhalten!");
         }
 
         return false;

@@ -16,6 +16,10 @@ public class CMD_XP implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
+        if (!(cs instanceof Player)) {
+            cs.sendMessage(Main.noPlayer);
+            return false;
+        }
         Player player = (Player) cs;
 
         if (player.hasPermission("usys.xp")) {

@@ -11,8 +11,6 @@ import org.bukkit.inventory.PlayerInventory;
 
 public interface Player extends Entity, CommandSender {
 
-    String getName();
-
     String getDisplayName();
 
     void setHealth(double health);

@@ -3,6 +3,8 @@ package org.bukkit.inventory;
 
 public interface PlayerInventory extends Inventory {
 
+    ItemStack getHelmet();
+
     void setHelmet(ItemStack helmet);
 
     void setItemInHand(ItemStack stack);
