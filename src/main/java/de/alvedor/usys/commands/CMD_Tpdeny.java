@@ -5,7 +5,6 @@ import de.alvedor.usys.Main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * /tpdeny drops the sender's pending request. The requester is not told.
@@ -16,7 +15,6 @@ public class CMD_Tpdeny implements CommandExecutor {
     public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
         if(CMD_Tpa.tpa.containsKey(cs)) {
-            Player player = CMD_Tpa.tpa.get(cs);
             CMD_Tpa.tpa.remove(cs);
             cs.sendMessage("§6Du hast die Teleportations Anfrage abgelehnt!");
         } else {
