@@ -46,7 +46,7 @@ public class Main extends JavaPlugin {
      * This is a placeholder rules text. createConfig replaces it with the configured value
      * whenever the config key exists.
      */
-    public static String CMD_Rules = "§4Bitte stelle die Regeln in der Konfig ein!";
+    public static String rules = "§4Bitte stelle die Regeln in der Konfig ein!";
     public static String Website = "forum.yourserver.example";
 
     public void onEnable(){
@@ -97,11 +97,11 @@ public class Main extends JavaPlugin {
      * null, so it replaces the placeholder.
      */
     public void createConfig() {
-        CMD_Rules = getConfig().getString("UltimateSystem.Rules");
-        if (CMD_Rules == null) {
+        rules = getConfig().getString("UltimateSystem.Rules");
+        if (rules == null) {
             getConfig().set("UltimateSystem.Rules", "");
             saveConfig();
-            CMD_Rules = "§4Bitte stelle die Regeln in der Konfig ein!";
+            rules = "§4Bitte stelle die Regeln in der Konfig ein!";
         }
     }
 }

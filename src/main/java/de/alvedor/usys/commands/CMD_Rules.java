@@ -13,7 +13,7 @@ public class CMD_Rules implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
-        cs.sendMessage(Main.pr + Main.CMD_Rules);
+        cs.sendMessage(Main.pr + Main.rules);
         cs.sendMessage(Main.pr + "Mehr findest du auf §e" + Main.Website + "§7!");
         return false;
     }
