@@ -18,7 +18,7 @@ public class CMD_Feed implements CommandExecutor {
     public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
         if (!(cs instanceof Player)) {
-            cs.sendMessage(Main.pr+"§cDu musst ein Spieler sein!");
+            cs.sendMessage(Main.noPlayer);
         } else {
             Player player = (Player) cs;
             if (player.hasPermission("usys.feed")) {

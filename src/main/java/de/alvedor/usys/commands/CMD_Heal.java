@@ -18,7 +18,7 @@ public class CMD_Heal implements CommandExecutor {
     public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
 
         if (!(cs instanceof Player)) {
-            cs.sendMessage(Main.pr+"§cDu musst ein Spieler sein!");
+            cs.sendMessage(Main.noPlayer);
         } else { //wenn der Player kein Console ist
             Player player = (Player) cs;
             if (player.hasPermission("usys.heal")) {
